@@ -19,8 +19,8 @@ public final class ComponentRuntime {
         this.components = components;
         for (p_2 component : components) {
             for (D dependency : component.dependencies) {
-                if (!dependency.isSet && components.stream().noneMatch(c -> !c.isSet && c.type == dependency.type)) {
-                    throw new IllegalArgumentException(component.type.getName() + " needs " + dependency.type.getName());
+                if (!dependency.isSet) {
+                    provider(dependency.type);
                 }
             }
         }
@@ -28,9 +28,13 @@ public final class ComponentRuntime {
 
     /** The instance of the one provider of type. */
     public <T> T get(Class<T> type) {
+        return type.cast(instance(provider(type)));
+    }
+
+    private p_2 provider(Class<?> type) {
         for (p_2 component : components) {
             if (!component.isSet && component.type == type) {
-                return type.cast(instance(component));
+                return component;
             }
         }
         throw new IllegalArgumentException("No provider of " + type.getName());
