@@ -44,7 +44,7 @@ public final class MainActivity extends r_2 {
      */
     private final int requestCode = 199;
     /**
-     * Reply handle of the most recent channel call; every call overwrites it.
+     * Reply handle of the open sign-in request; onActivityResult answers it once and clears it.
      */
     private A pendingResult;
 
@@ -220,9 +220,6 @@ public final class MainActivity extends r_2 {
     }
 
     public static void onMethodCall(MainActivity mainActivity, v call, A result) {
-        // Stored before the method is checked, so onActivityResult can answer a sign-in request
-        // started by this call.
-        mainActivity.pendingResult = result;
         String method = call.a;
         if (method == null) {
             result.notImplemented();
@@ -251,6 +248,7 @@ public final class MainActivity extends r_2 {
                 Log.d(mainActivity.logTag, "requestGoogleSignInPermission");
                 // No reply is sent here; onActivityResult sends true or false once a result with
                 // code 199 comes back.
+                mainActivity.pendingResult = result;
                 com.google.android.gms.auth.api.signin.a.e(mainActivity, mainActivity.requestCode, mainActivity.getSignedInAccount(), mainActivity.buildFitnessOptions());
                 return;
             case "checkHasGooglePermission":
@@ -281,10 +279,13 @@ public final class MainActivity extends r_2 {
                     GoogleSignInAccount account = mainActivity.getSignedInAccount();
                     Objects.requireNonNull(account);
                     i_2 distanceTask = f.d.a.b.f.a.a(mainActivity, account).n(data);
-                    // The reply comes only from the response handler; the exception handler just
-                    // logs.
                     distanceTask.f(response -> onDistanceRead(mainActivity, result, (a) response));
-                    distanceTask.d(e -> logDistanceReadError(mainActivity, e));
+                    distanceTask.d(e -> {
+                        logDistanceReadError(mainActivity, e);
+                        result.error("UNAVAILABLE", "There was a problem reading the data.", null);
+                    });
+                } else {
+                    result.error("PERMISSION_DENIED", "Google Fit permissions not granted.", null);
                 }
                 return;
             case "getStepsCount":
@@ -312,11 +313,11 @@ public final class MainActivity extends r_2 {
                 builder.f(startTime2, endTime2, TimeUnit.MILLISECONDS);
                 f.d.a.b.f.f.b getReadRequestResult = builder.d();
 
-                // Permission for this read is checked against D and X only, not against the full
-                // buildFitnessOptions set.
+                // Permission for this read is checked against the step types q and W only, not
+                // against the full buildFitnessOptions set.
                 f.d.a.b.f.b updatePermissionReadRequestResult = f.d.a.b.f.c_2.a();
-                updatePermissionReadRequestResult.b(DataType.D, 0);
-                updatePermissionReadRequestResult.b(DataType.X, 0);
+                updatePermissionReadRequestResult.b(DataType.q, 0);
+                updatePermissionReadRequestResult.b(DataType.W, 0);
                 f.d.a.b.f.c_2 data1 = updatePermissionReadRequestResult.c();
 
                 if (com.google.android.gms.auth.api.signin.a.d(mainActivity.getSignedInAccount(), data1)) {
@@ -324,7 +325,12 @@ public final class MainActivity extends r_2 {
                     Objects.requireNonNull(stepsAccount);
                     i_2 stepsTask = f.d.a.b.f.a.a(mainActivity, stepsAccount).n(getReadRequestResult);
                     stepsTask.f(response -> onStepsRead(mainActivity, result, (a) response));
-                    stepsTask.d(e -> logStepsReadError(mainActivity, e));
+                    stepsTask.d(e -> {
+                        logStepsReadError(mainActivity, e);
+                        result.error("UNAVAILABLE", "There was a problem reading the data.", null);
+                    });
+                } else {
+                    result.error("PERMISSION_DENIED", "Google Fit permissions not granted.", null);
                 }
                 return;
             default:
@@ -346,18 +352,19 @@ public final class MainActivity extends r_2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(this.logTag, "Result " + requestCode + ' ' + resultCode + ' ' + data);
-        if (requestCode == this.requestCode) {
+        if (requestCode == this.requestCode && this.pendingResult != null) {
             // -1 is Activity.RESULT_OK
             if (resultCode == -1) {
                 Log.d(this.logTag, "Access Granted!");
-                // Answers whichever call last set pendingResult.
                 A pending = this.pendingResult;
+                this.pendingResult = null;
                 pending.success(true);
                 return;
             }
             // Any other result code for this request, cancellation included, replies false.
             Log.d(this.logTag, "Access Denied!");
             A pending = this.pendingResult;
+            this.pendingResult = null;
             pending.success(false);
         }
     }

@@ -1,7 +1,6 @@
 package com.rennetra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -106,13 +104,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void readsWithoutPermissionSendNoReply() {
+    public void readsWithoutPermissionReplyWithAnError() {
         record(DataType.q, START, 100);
-        assertEquals(List.of(), read("getStepsCount", START, START + DAY));
-        assertEquals(List.of(), read("getDistanceCount", START, START + DAY));
-        // Steps are read with D and X alone; the read of the step type then fails and is only logged.
+        List<String> denied = List.of("error PERMISSION_DENIED Google Fit permissions not granted.");
+        assertEquals(denied, read("getStepsCount", START, START + DAY));
+        assertEquals(denied, read("getDistanceCount", START, START + DAY));
         a.signedIn = new GoogleSignInAccount(DataType.D, DataType.X);
-        assertEquals(List.of(), read("getStepsCount", START, START + DAY));
-        assertTrue(ShadowLog.getLogsForTag("ACME_FITNESS").stream().anyMatch(log -> log.throwable instanceof SecurityException));
+        assertEquals(denied, read("getStepsCount", START, START + DAY));
     }
 }
