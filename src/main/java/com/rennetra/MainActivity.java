@@ -155,7 +155,7 @@ public final class MainActivity extends r_2 {
             }
         } else {
             Collection collection = dataReadResponse.e();
-            if (collection.isEmpty() ^ true) {
+            if (!collection.isEmpty()) {
                 Log.d("ACME_FITNESS", "Number of returned DataSets is: " + dataReadResponse.e().size());
                 Iterator it4 = dataReadResponse.e().iterator();
                 while (it4.hasNext()) {
@@ -167,7 +167,7 @@ public final class MainActivity extends r_2 {
         Log.d("ACME_FITNESS", "Distance Count: " + distance);
         // Only a total of exactly -1 is reported as an error with code UNAVAILABLE; every other
         // total, 0 included, is returned as success.
-        if ((distance == ((double) -1) ? 1 : 0) == 0) {
+        if (distance != -1) {
             result.success(Double.valueOf(distance));
         } else {
             result.error("UNAVAILABLE", "Battery level not available.", null);
@@ -193,7 +193,7 @@ public final class MainActivity extends r_2 {
             }
         } else {
             Collection collection = dataReadResponse.e();
-            if (collection.isEmpty() ^ true) {
+            if (!collection.isEmpty()) {
                 Log.d("ACME_FITNESS", "Number of returned DataSets is: " + dataReadResponse.e().size());
                 Iterator it4 = dataReadResponse.e().iterator();
                 while (it4.hasNext()) {
@@ -353,8 +353,7 @@ public final class MainActivity extends r_2 {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(this.logTag, "Result " + requestCode + ' ' + resultCode + ' ' + data);
         if (requestCode == this.requestCode && this.pendingResult != null) {
-            // -1 is Activity.RESULT_OK
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Log.d(this.logTag, "Access Granted!");
                 A pending = this.pendingResult;
                 this.pendingResult = null;
