@@ -75,7 +75,7 @@ public final class MainActivity extends r_2 {
         StringBuilder sb = new StringBuilder();
         sb.append("Data returned for Data type: ");
         DataType dataSetType = dataSet.p();
-        sb.append((Object) dataSetType.j());
+        sb.append(dataSetType.j());
         sb.append(' ');
         sb.append(dataSet.l().size());
         Log.d("ACME_FITNESS", sb.toString());
@@ -92,12 +92,12 @@ public final class MainActivity extends r_2 {
                 f_2 field = (f_2) it.next();
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("\tField: ");
-                sb2.append((Object) field.j());
+                sb2.append(field.j());
                 sb2.append(" Value: ");
-                sb2.append((Object) dataPoint.s(field));
+                sb2.append(dataPoint.s(field));
                 sb2.append('}');
                 Log.d("ACME_FITNESS", sb2.toString());
-                distance += (double) dataPoint.s(field).i();
+                distance += dataPoint.s(field).i();
             }
         }
         return distance;
@@ -111,7 +111,7 @@ public final class MainActivity extends r_2 {
         Log.d("ACME_FITNESS", "Data returned for Data type: " + dataSet.p().j());
 
         int total = 0;
-        for (DataPoint dataPoint : (Iterable<DataPoint>) dataSet.l()) {
+        for (DataPoint dataPoint : dataSet.l()) {
             Log.d("ACME_FITNESS", "Data point:");
             Log.d("ACME_FITNESS", "\tType: " + dataPoint.l().j());
             Log.d("ACME_FITNESS", "\tStart: " + dataPoint.q(TimeUnit.DAYS));
@@ -122,9 +122,9 @@ public final class MainActivity extends r_2 {
                 f_2 field = (f_2) it.next();
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("\tField: ");
-                sb2.append((Object) field.j());
+                sb2.append(field.j());
                 sb2.append(" Value: ");
-                sb2.append((Object) dataPoint.s(field));
+                sb2.append(dataPoint.s(field));
                 sb2.append('}');
                 Log.d("ACME_FITNESS", sb2.toString());
                 total += dataPoint.s(field).j();

@@ -46,7 +46,7 @@ public class LibraryUserAgentPublisher implements i_2 {
         StringBuilder sb = new StringBuilder();
         Iterator<f_2> it = libraries.iterator();
         while (it.hasNext()) {
-            f_2 lib = (f_2) it.next();
+            f_2 lib = it.next();
             sb.append(lib.a());
             sb.append('/');
             sb.append(lib.b());
