@@ -272,13 +272,13 @@ public final class MainActivity extends r_2 {
                 // The range is read as milliseconds, the same unit used to log it through
                 // dateFormat.
                 requestBuilder.f(startTime, endTime, TimeUnit.MILLISECONDS);
-                b data = requestBuilder.d();
+                b distanceRequest = requestBuilder.d();
                 // The read is made only when the account holds every permission in
                 // buildFitnessOptions.
                 if (com.google.android.gms.auth.api.signin.a.d(mainActivity.getSignedInAccount(), mainActivity.buildFitnessOptions())) {
                     GoogleSignInAccount account = mainActivity.getSignedInAccount();
                     Objects.requireNonNull(account);
-                    i_2 distanceTask = f.d.a.b.f.a.a(mainActivity, account).n(data);
+                    i_2 distanceTask = f.d.a.b.f.a.a(mainActivity, account).n(distanceRequest);
                     distanceTask.f(response -> onDistanceRead(mainActivity, result, (a) response));
                     distanceTask.d(e -> {
                         logDistanceReadError(mainActivity, e);
@@ -311,19 +311,19 @@ public final class MainActivity extends r_2 {
                 builder.a(dataSource);
                 builder.c(1, TimeUnit.DAYS);
                 builder.f(startTime2, endTime2, TimeUnit.MILLISECONDS);
-                f.d.a.b.f.f.b getReadRequestResult = builder.d();
+                f.d.a.b.f.f.b stepsRequest = builder.d();
 
                 // Permission for this read is checked against the step types q and W only, not
                 // against the full buildFitnessOptions set.
-                f.d.a.b.f.b updatePermissionReadRequestResult = f.d.a.b.f.c_2.a();
-                updatePermissionReadRequestResult.b(DataType.q, 0);
-                updatePermissionReadRequestResult.b(DataType.W, 0);
-                f.d.a.b.f.c_2 data1 = updatePermissionReadRequestResult.c();
+                f.d.a.b.f.b stepsOptionsBuilder = f.d.a.b.f.c_2.a();
+                stepsOptionsBuilder.b(DataType.q, 0);
+                stepsOptionsBuilder.b(DataType.W, 0);
+                f.d.a.b.f.c_2 stepsOptions = stepsOptionsBuilder.c();
 
-                if (com.google.android.gms.auth.api.signin.a.d(mainActivity.getSignedInAccount(), data1)) {
+                if (com.google.android.gms.auth.api.signin.a.d(mainActivity.getSignedInAccount(), stepsOptions)) {
                     GoogleSignInAccount stepsAccount = mainActivity.getSignedInAccount();
                     Objects.requireNonNull(stepsAccount);
-                    i_2 stepsTask = f.d.a.b.f.a.a(mainActivity, stepsAccount).n(getReadRequestResult);
+                    i_2 stepsTask = f.d.a.b.f.a.a(mainActivity, stepsAccount).n(stepsRequest);
                     stepsTask.f(response -> onStepsRead(mainActivity, result, (a) response));
                     stepsTask.d(e -> {
                         logStepsReadError(mainActivity, e);
