@@ -9,13 +9,13 @@ final class AutoValue_LibraryVersion extends f_2 {
     private final String libraryName;
     private final String version;
 
-    AutoValue_LibraryVersion(String libraryName2, String version2) {
+    AutoValue_LibraryVersion(String libraryName, String version) {
         // A null name or version throws NullPointerException with the given message before any
         // field is set.
-        Objects.requireNonNull(libraryName2, "Null libraryName");
-        this.libraryName = libraryName2;
-        Objects.requireNonNull(version2, "Null version");
-        this.version = version2;
+        Objects.requireNonNull(libraryName, "Null libraryName");
+        this.libraryName = libraryName;
+        Objects.requireNonNull(version, "Null version");
+        this.version = version;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class LibraryUserAgentPublisher implements i_2 {
     private final String userAgent;
     private final e_2 provider;
 
-    LibraryUserAgentPublisher(Set<f_2> set, e_2 provider2) {
+    LibraryUserAgentPublisher(Set<f_2> set, e_2 provider) {
         this.userAgent = formatLibraries(set);
-        this.provider = provider2;
+        this.provider = provider;
     }
 
     public static p_2 component() {
